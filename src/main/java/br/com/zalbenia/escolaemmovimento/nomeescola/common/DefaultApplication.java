@@ -8,17 +8,19 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.webkit.WebView;
 
-import androidx.k.b_2;
+import androidx.multidex.MultiDexApplication;
 
 import br.com.eem.celogos.R;
 import br.com.zalbenia.escolaemmovimento.nomeescola.common.a.AppComponent;
-import br.com.zalbenia.escolaemmovimento.nomeescola.common.a.AppComponentBuilder;
+import br.com.zalbenia.escolaemmovimento.nomeescola.common.a.DaggerAppComponent;
 import br.com.zalbenia.escolaemmovimento.nomeescola.common.b.AppContextModule;
 import br.com.zalbenia.escolaemmovimento.nomeescola.data.database.d.b.RealmMigration;
 
-import io.a.a.a.c_2;
-import io.realm.v;
-import io.realm.z;
+import io.fabric.sdk.android.Fabric;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+
+import javax.inject.Inject;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
 
@@ -26,10 +28,11 @@ import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
  * Application entry point. The order of steps in onCreate matters because later steps read state
  * that earlier ones set.
  */
-public class DefaultApplication extends b_2 {
+public class DefaultApplication extends MultiDexApplication {
 
     private AppComponent appComponent;
 
+    @Inject
     CalligraphyConfig calligraphyConfig;
 
     /**
@@ -40,7 +43,7 @@ public class DefaultApplication extends b_2 {
 
         if (appComponent == null) {
             AppContextModule appContextModule = new AppContextModule(this);
-            appComponent =  AppComponentBuilder.builder()
+            appComponent =  DaggerAppComponent.builder()
                     .appContextModule(appContextModule)
                     .build();
         }
@@ -56,7 +59,7 @@ public class DefaultApplication extends b_2 {
         // so calling initCalligraphy earlier would pass null to initDefault.
         getAppComponent().inject(this);
 
-        c_2.a(this, new com.crashlytics.android.a_2());
+        Fabric.with(this, new com.crashlytics.android.Crashlytics());
 
         initCalligraphy();
         // With readAgain set to false, defaults are written only the first time, so values the
@@ -65,13 +68,13 @@ public class DefaultApplication extends b_2 {
 
         registerActivityLifecycleCallbacks(new ActivityCallbacks());
 
-        v.a(getApplicationContext());
-        z realmConfig = new z.a_2().a("br.com.eem.celogosdatabase.realm")
-                .a(19L)
-                .a(new RealmMigration())
-                .a();
-        v.c(realmConfig);
-        com.google.firebase.b_2.a(getApplicationContext());
+        Realm.init(getApplicationContext());
+        RealmConfiguration realmConfig = new RealmConfiguration.Builder().name("br.com.eem.celogosdatabase.realm")
+                .schemaVersion(19L)
+                .migration(new RealmMigration())
+                .build();
+        Realm.setDefaultConfiguration(realmConfig);
+        com.google.firebase.FirebaseApp.initializeApp(getApplicationContext());
 
         // setWebContentsDebuggingEnabled exists from KitKat on. The flag check limits remote
         // WebView debugging to debuggable builds.
