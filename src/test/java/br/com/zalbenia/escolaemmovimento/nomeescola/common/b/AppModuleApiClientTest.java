@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,13 +40,13 @@ public class AppModuleApiClientTest {
             base.start(HttpUrl.get(context.getString(R.string.base_api)).port());
 
             client.newCall(new Request.Builder().url("http://example.invalid/login").build()).execute().close();
-            RecordedRequest login = preLogin.takeRequest();
+            RecordedRequest login = preLogin.takeRequest(1, TimeUnit.SECONDS);
             assertEquals("/login", login.getPath());
             assertNull(login.getHeader("Authorization"));
             assertEquals("token-1", remoteDataSource.getToken());
 
             client.newCall(new Request.Builder().url("http://example.invalid/alunos").build()).execute().close();
-            RecordedRequest next = base.takeRequest();
+            RecordedRequest next = base.takeRequest(1, TimeUnit.SECONDS);
             assertEquals("/alunos", next.getPath());
             assertEquals("token-1", next.getHeader("Authorization"));
         }

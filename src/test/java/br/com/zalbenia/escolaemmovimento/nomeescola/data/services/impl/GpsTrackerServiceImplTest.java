@@ -42,6 +42,7 @@ public class GpsTrackerServiceImplTest {
 
             assertFalse(service.sendPosition(-3.7, -38.5));
 
+            new LocalStorageImpl().saveToken("token-0");
             new LocalStorageImpl().saveToken("token-1");
             NetworkInfo online = connectivity.getActiveNetworkInfo();
             shadowOf(connectivity).setActiveNetworkInfo(null);
