@@ -36,8 +36,10 @@ public class GpsTrackerServiceImplTest {
         GpsTrackerService service = app.getAppComponent().gpsTrackerService();
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        try (MockWebServer base = new MockWebServer()) {
+        try (MockWebServer preLogin = new MockWebServer(); MockWebServer base = new MockWebServer()) {
+            preLogin.enqueue(new MockResponse());
             base.enqueue(new MockResponse());
+            preLogin.start(HttpUrl.get(app.getString(R.string.base_api_pre_login)).port());
             base.start(HttpUrl.get(app.getString(R.string.base_api)).port());
 
             assertFalse(service.sendPosition(-3.7, -38.5));
