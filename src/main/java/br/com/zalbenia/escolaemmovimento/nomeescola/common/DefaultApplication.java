@@ -16,6 +16,9 @@ import br.com.zalbenia.escolaemmovimento.nomeescola.common.a.DaggerAppComponent;
 import br.com.zalbenia.escolaemmovimento.nomeescola.common.b.AppContextModule;
 import br.com.zalbenia.escolaemmovimento.nomeescola.data.database.d.b.RealmMigration;
 
+import com.crashlytics.android.Crashlytics;
+import com.google.firebase.FirebaseApp;
+
 import io.fabric.sdk.android.Fabric;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -59,7 +62,7 @@ public class DefaultApplication extends MultiDexApplication {
         // so calling initCalligraphy earlier would pass null to initDefault.
         getAppComponent().inject(this);
 
-        Fabric.with(this, new com.crashlytics.android.Crashlytics());
+        Fabric.with(this, new Crashlytics());
 
         initCalligraphy();
         // With readAgain set to false, defaults are written only the first time, so values the
@@ -74,7 +77,7 @@ public class DefaultApplication extends MultiDexApplication {
                 .migration(new RealmMigration())
                 .build();
         Realm.setDefaultConfiguration(realmConfig);
-        com.google.firebase.FirebaseApp.initializeApp(getApplicationContext());
+        FirebaseApp.initializeApp(getApplicationContext());
 
         // setWebContentsDebuggingEnabled exists from KitKat on. The flag check limits remote
         // WebView debugging to debuggable builds.

@@ -17,6 +17,8 @@ import br.com.zalbenia.escolaemmovimento.nomeescola.data.h.a.TokenInterceptor;
 import br.com.zalbenia.escolaemmovimento.nomeescola.data.services.a.GpsTrackerService;
 import br.com.zalbenia.escolaemmovimento.nomeescola.data.services.impl.GpsTrackerServiceImpl;
 
+import com.google.gson.Gson;
+
 import dagger.Module;
 import dagger.Provides;
 import okhttp3.OkHttpClient;
@@ -80,7 +82,7 @@ public class AppModule {
     }
 
     @Provides
-    Retrofit provideApiService(com.google.gson.Gson gson, OkHttpClient okHttpClient) {
+    Retrofit provideApiService(Gson gson, OkHttpClient okHttpClient) {
         return ApiServiceFactory.create(gson, okHttpClient);
     }
 
@@ -93,7 +95,7 @@ public class AppModule {
     }
 
     @Provides
-    com.google.gson.Gson provideGson() {
+    Gson provideGson() {
         return GsonFactory.create();
     }
 
