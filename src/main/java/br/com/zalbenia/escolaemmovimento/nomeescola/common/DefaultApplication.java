@@ -45,9 +45,8 @@ public class DefaultApplication extends MultiDexApplication {
     public AppComponent getAppComponent() {
 
         if (appComponent == null) {
-            AppContextModule appContextModule = new AppContextModule(this);
-            appComponent =  DaggerAppComponent.builder()
-                    .appContextModule(appContextModule)
+            appComponent = DaggerAppComponent.builder()
+                    .appContextModule(new AppContextModule(this))
                     .build();
         }
 

@@ -76,8 +76,8 @@ public class AppModule {
      */
     @Provides
     OkHttpClient provideApiClient(HeaderInterceptor headerInterceptor,
-                                      PreLoginInterceptor preLoginInterceptor,
-                                      TokenInterceptor tokenInterceptor) {
+                                  PreLoginInterceptor preLoginInterceptor,
+                                  TokenInterceptor tokenInterceptor) {
         return ApiClientFactory.create(headerInterceptor, preLoginInterceptor, tokenInterceptor);
     }
 
